@@ -1,0 +1,148 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+public class location extends Canvas{
+	public static int iKEY_UP = -1;
+	public static int iKEY_DOWN = -2;
+	public static int iKEY_LEFT = -3;
+	public static int iKEY_RIGHT = -4;
+	public static int iKEY_FIRE = -5;
+	public static int iKEY_SOFT1 = -6;
+	public static int iKEY_SOFT2 = -7;
+	root parent;
+	int y = 0;
+	int a = 0;
+	int h;
+	int n;
+	String[] data;
+	int[] id = {31,40,41,84,124};
+	 int gap = 3;
+	 int possibleTabs = 0;
+	 int arrayShift = 0;
+	 int selector   = 0;
+	 int possibleTabsNews = 0;
+	 int arrayShiftNews = 0;
+	 int selectorNews   = 0;
+	 int limitNews = 0;
+	 boolean firstHit = true;
+	
+	location(root parent)
+	{
+		setFullScreenMode(true);
+		this.parent = parent;
+		
+	}
+	protected void paint(Graphics g) {
+	     g.setColor(255,255,255);
+	      g.fillRect(0,0,getWidth(),getHeight());
+	      float height = getHeight()-(75);
+	      int help = 45;
+	      int count = (int)(height/35.0f);
+	      possibleTabsNews = count;
+	      int space = (int)(height-(count*35));
+	      space = space/2;
+	      help+=space;
+	      if(possibleTabsNews > checkArray(data))
+	      {
+	    	  possibleTabsNews = checkArray(data);
+	    	  count = checkArray(data);
+	      }
+	      if(checkArray(data)>0)
+	      {
+	      for(int i = 0 ; i < count; i++)
+	    	  {
+	    	  
+	    	  g.setColor(224,224,224);
+	    	  if(selectorNews == i){ g.setColor(220,200,200);}
+	    	  g.fillRoundRect(5,help+1, getWidth()-(10),30,10,10);
+	    	  g.setColor(0,0,0);
+	    	  g.setFont(parent.custom.fontSmall);
+             g.drawString(data[i+arrayShiftNews],10,(help)+9,20);
+       
+             if(data[i+arrayShiftNews] == null)
+             {
+            	 break;
+             }
+             help = help+35;
+ 	    }
+	      }
+	   
+	    g.drawImage(parent.custom.top_bar, 0, 0, 20);
+	    g.drawImage(parent.custom.title, getWidth()/2, 3, 17);
+
+	    g.setColor(0xC0C0C0);
+	    g.fillRect(0, getHeight()-25,getWidth(),25);
+	    g.setColor(0x000000);
+	     if(parent.custom.checkMobile() && (this.getHeight() < this.getWidth()))
+		  {
+		    g.drawString("Back", getWidth()-10, 18-parent.custom.fontSmall.getHeight()/2, 24);
+		  }
+		  else {g.drawString("Back", getWidth()-10, getHeight()-parent.custom.menuHeightTextAdjust, 40);}
+	}
+	
+	 public void keyPressed (int key) {
+		 
+		 if(key == iKEY_DOWN)
+		 {
+			 if(selectorNews < possibleTabsNews-1)
+  			{
+  				selectorNews++;
+  			}
+  			else{if((possibleTabsNews+arrayShiftNews)<=checkArray(data)-1){arrayShiftNews++;}}
+		 }
+		 else if(key == iKEY_SOFT2 )
+		 {
+			 selectorNews = 0;
+				parent.display.setCurrent(parent.home_2);
+		 }
+		 else if(key == iKEY_UP )
+  		{
+  			
+  			if(selectorNews > 0)
+  			{
+  				selectorNews--;
+  			}
+  			else
+  			{
+  				if(arrayShiftNews > 0)
+  					arrayShiftNews--;
+  			}
+  		}
+		 
+		 else if(key == iKEY_FIRE)
+		 {
+			 System.out.println(selectorNews+"id:>>"+ id[selectorNews+arrayShiftNews]);
+			 parent.restaurant.arrayShiftNews = 0;
+			 parent.restaurant.selectorNews = 0;
+			 parent.searchrestuarant(id[selectorNews+arrayShiftNews]);
+		 }
+		
+		 repaint();
+		 
+	 }
+	 public int checkArray(String[] dat)
+		{
+			int a = 0;
+			int i = 0;
+			
+			
+			try{
+				while (i < dat.length)
+			{
+			  if (dat[i] != null)
+				{
+					a++;
+				}
+			  else {break;}
+			  
+			
+				++i;
+			}
+			}catch (Exception e) {
+			}
+			
+			
+			return a;
+		}
+
+}
