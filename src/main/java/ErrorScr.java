@@ -37,7 +37,7 @@ public class ErrorScr extends Canvas {
 		g.drawString(title, 10, initial, Graphics.TOP | Graphics.LEFT);
 		initial += 5 + parent.custom.fontMedium.getHeight();
 		int gap;
-		String[] temp = parent.custom.getTextRows(publicShow,
+		String[] temp = parent.getTextRows(publicShow,
 				parent.custom.fontSmall, getWidth() - 20);
 		for (int i = 0; i < temp.length; i++) {
 			g.setFont(parent.custom.fontSmall);

@@ -41,7 +41,7 @@ public class NewVersionScr extends Canvas {
 		initial += parent.custom.smallLogoAssemble
 				+ parent.custom.fontMedium.getHeight();
 		int gap;
-		String[] temp = parent.custom.getTextRows(details,
+		String[] temp = parent.getTextRows(details,
 				parent.custom.fontSmall, getWidth() - 20);
 		for (int i = 0; i < temp.length; i++) {
 			g.setFont(parent.custom.fontSmall);
