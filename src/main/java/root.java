@@ -75,6 +75,7 @@ public class root extends MIDlet implements CommandListener {
 			ex.printStackTrace();
 		}
 		display.setCurrent(home_2);
+		checkUpdate();
 		
 		timer = new Timer();
 		timertask = new Animate(this,loadingScr,this);
@@ -169,16 +170,16 @@ public void search(String query)
 {
 	System.out.println("search found");
 	display.setCurrent(loadingScr);
-	  Connect("http://app-host.example/dev/foody/search.php?a="+query,suggetion );
 	  srch = true;
+	  Connect("http://app-host.example/dev/foody/search.php?a="+query,suggetion );
 }
 
 public void resdetail(int id)
 {
 	System.out.println("detail page found");
 	display.setCurrent(loadingScr);
-	Connect("http://app-host.example/dev/foody/res_detail.php?id="+id, details);
 	det = true;
+	Connect("http://app-host.example/dev/foody/res_detail.php?id="+id, details);
 }
 
 public void searchlocation()
@@ -299,6 +300,7 @@ public void Error(String show, String actual) {
 	errorscreen.retry = true;
 	errorscreen.publicShow= show;
 	errorscreen.actualMessage = actual;
+	loc = res = srch = det = false;
 	
 	display.setCurrent(errorscreen);
 	
