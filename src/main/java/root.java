@@ -158,6 +158,8 @@ public class root extends MIDlet implements CommandListener {
 		          home_2.repaint();
 		          display.setCurrent(home_2);
 		        }
+		      } else if (c == Cancel) {
+		        display.setCurrent(home_2);
 		      }
 		    }
 		  }
@@ -171,7 +173,7 @@ public void search(String query)
 	System.out.println("search found");
 	display.setCurrent(loadingScr);
 	  srch = true;
-	  Connect("http://app-host.example/dev/foody/search.php?a="+query,suggetion );
+	  Connect("http://app-host.example/dev/foody/search.php?a="+query.replace(' ', '+'),suggetion );
 }
 
 public void resdetail(int id)

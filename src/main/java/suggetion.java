@@ -123,8 +123,9 @@ parent.previous=this;
 			} 
 			
 			else if(keyCode == iKEY_SOFT2) {
-				// Only the selection is reset; the scroll offset is kept.
+				// The selection and the scroll offset start over with the next results.
 				selectorNews =0;
+				arrayShiftNews = 0;
 				parent.display.setCurrent(parent.home_2);
 			}  
 			

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -67,7 +68,7 @@ public class FoodyTest {
 		}
 		CountDownLatch handled = new CountDownLatch(1);
 		midlet.display.callSerially(handled::countDown);
-		handled.await();
+		assertTrue("the MIDlet handles keys", handled.await(10, TimeUnit.SECONDS));
 	}
 
 	static void await(Displayable screen) throws InterruptedException {
@@ -194,6 +195,31 @@ public class FoodyTest {
 		press(UP, UP);
 		search("kabab");
 		assertEquals("Star Kabab", midlet.suggetion.restData[0]);
+		press(SOFT2);
+	}
+
+	@Test
+	public void twoWordSearchCancelAndAScrolledListStartingOver() throws Exception {
+		search("Star Kabab");
+		assertEquals("Star Kabab", midlet.suggetion.restData[0]);
+		assertEquals(1, midlet.suggetion.checkArray(midlet.suggetion.restData));
+		press(SOFT2);
+		await(midlet.home_2);
+		press(FIRE);
+		await(midlet.textBox);
+		midlet.textBox.setString("Pizza");
+		command("Cancel");
+		await(midlet.home_2);
+		assertEquals("Star Kabab", home.keyword);
+		search("a");
+		press(DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN);
+		press(SOFT2);
+		search("Lake");
+		press(FIRE);
+		await(midlet.details);
+		assertEquals("Lake View Grill", midlet.details.detail[0]);
+		press(SOFT2);
+		await(midlet.suggetion);
 		press(SOFT2);
 	}
 }
