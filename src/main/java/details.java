@@ -54,7 +54,8 @@ public class details extends Canvas {
 		
 
 		if (detail[2].equals("yes")) {
-
+			prev = prev + parent.custom.star.getHeight();
+			itemRows = 0;
 		} else {
 			prev = prev + parent.custom.star.getHeight() + 5;
 			g.setFont(parent.custom.fontSmallBold);

@@ -135,7 +135,7 @@ public class root extends MIDlet implements CommandListener {
 
 
 	public void pauseApp() {
-		
+		timer.cancel();
 	}
 
 	
@@ -166,6 +166,7 @@ public class root extends MIDlet implements CommandListener {
 
 
 public void destroyApp(boolean unconditional) {
+		if (timer != null) timer.cancel();
 		this.notifyDestroyed();
 	}
 public void search(String query)
