@@ -84,7 +84,7 @@ public class ErrorScr extends Canvas {
 
 		if (key == iKEY_SOFT1) {
 
-			parent.display.setCurrent(parent.home_2);
+			parent.display.setCurrent(parent.home);
 
 		}
 

@@ -98,7 +98,7 @@ public class NewVersionScr extends Canvas {
 			}
 		}
 		if (key == iKEY_SOFT2) {
-			parent.display.setCurrent(parent.home_2);
+			parent.display.setCurrent(parent.home);
 		}
 		repaint();
 	}

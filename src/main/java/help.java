@@ -75,9 +75,9 @@ public class help extends Canvas {
 	public void keyPressed(int key) {
 		
 		if(key==iKEY_SOFT2){
-			parent.home_2.menu=false;
-			parent.home_2.menu_select=0;
-			parent.display.setCurrent(parent.home_2);
+			parent.home.menu=false;
+			parent.home.menu_select=0;
+			parent.display.setCurrent(parent.home);
 		}
 	}
 }

@@ -93,7 +93,7 @@ public class location extends Canvas{
 		 else if(key == iKEY_SOFT2 )
 		 {
 			 selectorNews = 0;
-				parent.display.setCurrent(parent.home_2);
+				parent.display.setCurrent(parent.home);
 		 }
 		 else if(key == iKEY_UP )
   		{

@@ -15,7 +15,7 @@ public class root extends MIDlet implements CommandListener {
 
 	public Display 		   display;
 	public ErrorScr        errorscreen;
-	public home          	   home_2;
+	public home            home;
 	public splash 	       splash;
 	public NewVersionScr   version;
 	public about	       about;
@@ -54,7 +54,7 @@ public class root extends MIDlet implements CommandListener {
    		textBox.addCommand(Ok);
 		textBox.addCommand(Cancel);
 		textBox.setCommandListener(this);
-		 home_2         	= new home(this);
+		 home         	= new home(this);
 		 custom				= new custom(this);
 		errorscreen			= new ErrorScr(this);
 		version				= new NewVersionScr(this);
@@ -74,7 +74,7 @@ public class root extends MIDlet implements CommandListener {
 		} catch (InterruptedException ex) {
 			ex.printStackTrace();
 		}
-		display.setCurrent(home_2);
+		display.setCurrent(home);
 		checkUpdate();
 		
 		timer = new Timer();
@@ -127,7 +127,7 @@ public class root extends MIDlet implements CommandListener {
     	}
     	else
     	{
-    		display.setCurrent(home_2);
+    		display.setCurrent(home);
     	}
     	System.gc();
     	
@@ -144,22 +144,22 @@ public class root extends MIDlet implements CommandListener {
 		      if (c == Ok) {
 		        if (textBox.getTitle().equals("search")) {
 		          if (textBox.getString().length() >= 1) {
-		        	  home_2.keyword = textBox.getString();
-		        	  home_2.right = "search";
+		        	  home.keyword = textBox.getString();
+		        	  home.right = "search";
 		        	  
 		        	  textBox.setString("");
-		            home_2.repaint();
-		            display.setCurrent(home_2);
+		            home.repaint();
+		            display.setCurrent(home);
 		            
 		          }
 		        } 
 		        else {
 		        
-		          home_2.repaint();
-		          display.setCurrent(home_2);
+		          home.repaint();
+		          display.setCurrent(home);
 		        }
 		      } else if (c == Cancel) {
-		        display.setCurrent(home_2);
+		        display.setCurrent(home);
 		      }
 		    }
 		  }

@@ -126,7 +126,7 @@ parent.previous=this;
 				// The selection and the scroll offset start over with the next results.
 				selectorNews =0;
 				arrayShiftNews = 0;
-				parent.display.setCurrent(parent.home_2);
+				parent.display.setCurrent(parent.home);
 			}  
 			
 			

@@ -40,7 +40,7 @@ public class FoodyTest {
 			Thread.sleep(50);
 		}
 		midlet = (root) MIDletBridge.getCurrentMIDlet();
-		for (int i = 0; i < 400 && (midlet.home_2 == null || midlet.newVersion); i++) {
+		for (int i = 0; i < 400 && (midlet.home == null || midlet.newVersion); i++) {
 			Thread.sleep(50);
 		}
 		checkedAtStart = !midlet.newVersion;
@@ -48,7 +48,7 @@ public class FoodyTest {
 
 	@Before
 	public void fromHome() throws Exception {
-		await(midlet.home_2);
+		await(midlet.home);
 		press(UP, UP);
 	}
 
@@ -93,12 +93,12 @@ public class FoodyTest {
 		press(SOFT1, FIRE);
 		await(midlet.help);
 		press(SOFT2);
-		await(midlet.home_2);
+		await(midlet.home);
 		press(SOFT1, DOWN, FIRE);
 		await(midlet.about);
 		assertEquals("1.0", midlet.getAppProperty("MIDlet-Version"));
 		press(SOFT2);
-		await(midlet.home_2);
+		await(midlet.home);
 	}
 
 	@Test
@@ -124,7 +124,7 @@ public class FoodyTest {
 	static void enter(String keyword) throws Exception {
 		midlet.textBox.setString(keyword);
 		command("Ok");
-		await(midlet.home_2);
+		await(midlet.home);
 	}
 
 	// Opens the search box from home, enters the keyword and searches for it.
@@ -169,12 +169,12 @@ public class FoodyTest {
 		await(midlet.version);
 		assertEquals("http://app-host.example/dev/foody/Foody.jad", midlet.version.url);
 		press(SOFT2);
-		await(midlet.home_2);
+		await(midlet.home);
 		setVersion("1.0");
 		press(DOWN, DOWN, FIRE);
 		await(midlet.location);
 		midlet.display.callSerially(midlet::checkUpdate);
-		await(midlet.home_2);
+		await(midlet.home);
 	}
 
 	@Test
@@ -187,7 +187,7 @@ public class FoodyTest {
 			await(midlet.errorscreen);
 			assertTrue(midlet.errorscreen.publicShow.startsWith("Application was unable to communicate"));
 			press(SOFT1);
-			await(midlet.home_2);
+			await(midlet.home);
 		} finally {
 			proxyTo(serverPort);
 		}
@@ -204,12 +204,12 @@ public class FoodyTest {
 		assertEquals("Star Kabab", midlet.suggetion.restData[0]);
 		assertEquals(1, midlet.suggetion.checkArray(midlet.suggetion.restData));
 		press(SOFT2);
-		await(midlet.home_2);
+		await(midlet.home);
 		press(FIRE);
 		await(midlet.textBox);
 		midlet.textBox.setString("Pizza");
 		command("Cancel");
-		await(midlet.home_2);
+		await(midlet.home);
 		assertEquals("Star Kabab", home.keyword);
 		search("a");
 		press(DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN);
