@@ -37,13 +37,13 @@ public class ErrorScr extends Canvas {
 		g.drawString(title, 10, initial, Graphics.TOP | Graphics.LEFT);
 		initial += 5 + parent.custom.fontMedium.getHeight();
 		int gap;
-		String[] temp = parent.getTextRows(publicShow,
+		String[] rows = parent.getTextRows(publicShow,
 				parent.custom.fontSmall, getWidth() - 20);
-		for (int i = 0; i < temp.length; i++) {
+		for (int i = 0; i < rows.length; i++) {
 			g.setFont(parent.custom.fontSmall);
 			g.setColor(0, 0, 0);
 			gap = i == 0 ? 0 : parent.custom.fontSmall.getHeight() + 5;
-			g.drawString(temp[i], 10, initial + gap * i, Graphics.TOP
+			g.drawString(rows[i], 10, initial + gap * i, Graphics.TOP
 					| Graphics.LEFT);
 		}
 

@@ -41,14 +41,14 @@ public class NewVersionScr extends Canvas {
 		initial += parent.custom.smallLogoAssemble
 				+ parent.custom.fontMedium.getHeight();
 		int gap;
-		String[] temp = parent.getTextRows(details,
+		String[] rows = parent.getTextRows(details,
 				parent.custom.fontSmall, getWidth() - 20);
-		for (int i = 0; i < temp.length; i++) {
+		for (int i = 0; i < rows.length; i++) {
 			g.setFont(parent.custom.fontSmall);
 			g.setColor(0, 0, 0);
 			gap = i == 0 ? 0 : parent.custom.fontSmall.getHeight()
 					+ parent.custom.smallLogoAssemble;
-			g.drawString(temp[i], 10, initial + gap * i, Graphics.TOP
+			g.drawString(rows[i], 10, initial + gap * i, Graphics.TOP
 					| Graphics.LEFT);
 		}
 

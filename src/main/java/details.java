@@ -37,8 +37,8 @@ public class details extends Canvas {
 				| Graphics.LEFT);
 		g.drawImage(parent.custom.title, getWidth() / 2, 3, Graphics.TOP
 				| Graphics.HCENTER);
-		int k = Integer.parseInt(detail[1]);
-		int m = 0 + 10, l, prev = parent.custom.top_bar.getHeight() + 5;
+		int stars = Integer.parseInt(detail[1]);
+		int starX = 10, l, prev = parent.custom.top_bar.getHeight() + 5;
 		g.setColor(0, 0, 0);
 		g.setFont(parent.custom.fontSmallBold);
 		g.drawString(titel[0], 10, prev, Graphics.TOP | Graphics.LEFT);
@@ -46,10 +46,10 @@ public class details extends Canvas {
 		prev = prev + parent.custom.fontSmallBold.getHeight();
 
 		// price rating shown as a row of stars
-		for (l = 0; l < k; l++) {
-			g.drawImage(parent.custom.star, m, prev, Graphics.TOP
+		for (l = 0; l < stars; l++) {
+			g.drawImage(parent.custom.star, starX, prev, Graphics.TOP
 					| Graphics.LEFT);
-			m += parent.custom.star.getWidth();
+			starX += parent.custom.star.getWidth();
 		}
 		
 

@@ -24,7 +24,7 @@ public class internetCommunicator extends Thread {
 	
 	public void run() {
 		System.out.println("runiing...........");
-		String response = Post2(this.data);
+		String response = Post(this.data);
 		System.out.println(response);
 		if (response.startsWith("Error:")) {
 			if (!msgShifter) {
@@ -66,7 +66,7 @@ public class internetCommunicator extends Thread {
 	}
 	
 	
-	public String Post2(String data) {
+	public String Post(String data) {
 		HttpConnection c = null;
 		StringBuffer sb = new StringBuffer();
 		try {

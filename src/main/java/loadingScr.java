@@ -21,7 +21,7 @@ public class loadingScr extends Canvas {
 	int jump = 0;
 	int x = 0;
 	int y = 0;
-	int i = 0;
+	int frame = 0;
 	
 	
 	
@@ -50,35 +50,35 @@ public class loadingScr extends Canvas {
 		g.fillRect(singleLoadBarWidth, getHeight()-75, totalLoadBarWidth, 5);
 		
 		g.setColor(154,12,19);
-		if(i == 1)
+		if(frame == 1)
 		{
 		g.fillRect(singleLoadBarWidth, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 2)
+		else if(frame == 2)
 		{
 		g.fillRect(singleLoadBarWidth*2, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 3)
+		else if(frame == 3)
 		{
 		g.fillRect(singleLoadBarWidth*3, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 4)
+		else if(frame == 4)
 		{
 		g.fillRect(singleLoadBarWidth*4, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 5)
+		else if(frame == 5)
 		{
 		g.fillRect(singleLoadBarWidth*4, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 6)
+		else if(frame == 6)
 		{
 		g.fillRect(singleLoadBarWidth*3, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 7)
+		else if(frame == 7)
 		{
 		g.fillRect(singleLoadBarWidth*2, getHeight()-75, singleLoadBarWidth, 5);
 		}
-		else if(i == 8)
+		else if(frame == 8)
 		{
 		g.fillRect(singleLoadBarWidth, getHeight()-75, singleLoadBarWidth, 5);
 		}

@@ -36,12 +36,12 @@ public class location extends Canvas{
 	     g.setColor(255,255,255);
 	      g.fillRect(0,0,getWidth(),getHeight());
 	      float height = getHeight()-(75);
-	      int help = 45;
+	      int rowY = 45;
 	      int count = (int)(height/35.0f);
 	      possibleTabsNews = count;
 	      int space = (int)(height-(count*35));
 	      space = space/2;
-	      help+=space;
+	      rowY+=space;
 	      if(possibleTabsNews > checkArray(data))
 	      {
 	    	  possibleTabsNews = checkArray(data);
@@ -54,16 +54,16 @@ public class location extends Canvas{
 	    	  
 	    	  g.setColor(224,224,224);
 	    	  if(selectorNews == i){ g.setColor(220,200,200);}
-	    	  g.fillRoundRect(5,help+1, getWidth()-(10),30,10,10);
+	    	  g.fillRoundRect(5,rowY+1, getWidth()-(10),30,10,10);
 	    	  g.setColor(0,0,0);
 	    	  g.setFont(parent.custom.fontSmall);
-             g.drawString(data[i+arrayShiftNews],10,(help)+9,20);
+             g.drawString(data[i+arrayShiftNews],10,(rowY)+9,20);
        
              if(data[i+arrayShiftNews] == null)
              {
             	 break;
              }
-             help = help+35;
+             rowY = rowY+35;
  	    }
 	      }
 	   

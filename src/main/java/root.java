@@ -90,10 +90,10 @@ public class root extends MIDlet implements CommandListener {
 				if (!data.equals("")) display.setCurrent(loadingScr);
 		
 			
-		internetCommunicator pp = new internetCommunicator(this);
-		pp.data =data;
+		internetCommunicator communicator = new internetCommunicator(this);
+		communicator.data =data;
 	
-		pp.start();
+		communicator.start();
 		
 		System.gc();
 	}
@@ -111,13 +111,13 @@ public class root extends MIDlet implements CommandListener {
     	search = true;
     	System.gc();
     	
-    	String[] data9 = custom.split(result,'\n',true);
+    	String[] lines = custom.split(result,'\n',true);
     	String localVersionText = this.getAppProperty("MIDlet-Version");
-    	System.out.println("URL           "+data9[1]);
-    	version.url = data9[1];
+    	System.out.println("URL           "+lines[1]);
+    	version.url = lines[1];
    	   System.out.println("URL           "+version.url);
     	
-    	String versionText = data9[0].substring(16, data9[0].length());
+    	String versionText = lines[0].substring(16, lines[0].length());
     	double internetVersion = Double.parseDouble(versionText);
     	double localVersion = Double.parseDouble(localVersionText);
     	  System.gc();
@@ -203,15 +203,15 @@ public void searchrestuarant(int restId)
 
 public void searchComplete(String results) {
 	System.out.println("complete");
-	String[] data1 = custom.split(results, '\n', true);
-	suggetion.restData = new String[data1.length+1];
-	suggetion.resId    = new int[data1.length+1];
-	for(int j = 0 ; j <data1.length; j++)
+	String[] lines = custom.split(results, '\n', true);
+	suggetion.restData = new String[lines.length+1];
+	suggetion.resId    = new int[lines.length+1];
+	for(int j = 0 ; j <lines.length; j++)
 	{
-		String[] bb = custom.split(data1[j], '>', true);
-		System.out.println(data1[j]);
-		suggetion.restData[j] = bb[0].trim();
-	       suggetion.resId[j] = Integer.parseInt(bb[1]);
+		String[] fields = custom.split(lines[j], '>', true);
+		System.out.println(lines[j]);
+		suggetion.restData[j] = fields[0].trim();
+	       suggetion.resId[j] = Integer.parseInt(fields[1]);
 	}
 	display.setCurrent(suggetion);
 	srch = false;
@@ -221,15 +221,15 @@ public void searchComplete(String results) {
 public void searchrestuarantComplete(String results) {
 	
 System.out.println("complete");
-String[] data1 = custom.split(results, '\n', true);
-restaurant.restData = new String[data1.length+1];
-restaurant.resId    = new int[data1.length+1];
-for(int j = 0 ; j <data1.length; j++)
+String[] lines = custom.split(results, '\n', true);
+restaurant.restData = new String[lines.length+1];
+restaurant.resId    = new int[lines.length+1];
+for(int j = 0 ; j <lines.length; j++)
 {
-	String[] bb = custom.split(data1[j], '>', true);
-	System.out.println(data1[j]);
-	restaurant.restData[j] = bb[0].trim();
-	restaurant.resId[j] = Integer.parseInt(bb[1]);
+	String[] fields = custom.split(lines[j], '>', true);
+	System.out.println(lines[j]);
+	restaurant.restData[j] = fields[0].trim();
+	restaurant.resId[j] = Integer.parseInt(fields[1]);
 	
 System.out.println("....."+restaurant.restData[j]+"............"+restaurant.resId[j]);
 
@@ -248,9 +248,9 @@ public void searchlocationComplete(String results) {
 	for(int i = 0 ; i < data.length; i++)
 	{
 	
-		String[] aa =custom.split(data[i], '<', true);
-		location.data[i] = aa[0].trim();
-		location.id[i] = Integer.parseInt(aa[1]);
+		String[] fields =custom.split(data[i], '<', true);
+		location.data[i] = fields[0].trim();
+		location.id[i] = Integer.parseInt(fields[1]);
 		
 		
 	}
@@ -262,13 +262,13 @@ public void searchlocationComplete(String results) {
 public void resdetailsComplete(String results) {
 	
 	
-	String[] data2 = custom.split(results, '\n', true);
+	String[] lines = custom.split(results, '\n', true);
 	
-	details.detail = new String[data2.length];
-	for(int i = 0 ; i < data2.length; i++)
+	details.detail = new String[lines.length];
+	for(int i = 0 ; i < lines.length; i++)
 	{
-		System.out.println("one by...."+data2[i]);
-		details.detail[i] = data2[i];
+		System.out.println("one by...."+lines[i]);
+		details.detail[i] = lines[i];
 		
 		
 	}
@@ -329,23 +329,23 @@ public void RingERROR() {
 static class Animate extends TimerTask
 {
 	
-	private loadingScr can; 
+	private loadingScr canvas; 
 	public root parent;
 	
 	public Animate(root midlet,loadingScr canvas, root midlet2)
 	{
 		parent = midlet2;
-		can    = canvas;
+		this.canvas = canvas;
 		
 	}
 
 	public final void run()
 	{
-		can.i++;
-		can.repaint();
+		canvas.frame++;
+		canvas.repaint();
 		
-		if(can.i >8){
-			can.i = 1;
+		if(canvas.frame >8){
+			canvas.frame = 1;
 			
 		}
 		

@@ -47,18 +47,18 @@ public class suggetion extends Canvas {
 		g.fillRect(0, 0, getWidth(), getHeight());
 		
 		
-		int i = 45;
+		int rowY = 45;
 		
 		// Rows of 35 px fit between the title bar and the bottom bar
-		float fi = (float)(getHeight() - 75);
+		float height = (float)(getHeight() - 75);
 
 		// Example: height 300 leaves 225 px, giving 6 rows; the 15 px remainder is halved to 7, so
 		// the first row starts at y 52.
-		int count = possibleTabsNews = (int)(fi/35);
-		int val = (int)(fi - count*35);	//Value to be added
-		val/=2;
+		int count = possibleTabsNews = (int)(height/35);
+		int space = (int)(height - count*35);	//Value to be added
+		space/=2;
 	
-		i+=val;										
+		rowY+=space;										
 		
 		// Caps visible rows at the entry count so that j + arrayShiftNews stays within the filled
 		// entries.
@@ -71,14 +71,14 @@ public class suggetion extends Canvas {
 													
 			if(selectorNews == j)
 				g.setColor(220,200,200);			
-				g.fillRoundRect(5, i+1, getWidth()-10, 30, 10, 10);
+				g.fillRoundRect(5, rowY+1, getWidth()-10, 30, 10, 10);
 					g.setColor(0,0,0);
 					g.setFont(parent.custom.fontSmall);
-					g.drawString(restData[j + arrayShiftNews], 10, i+9, g.TOP | g.LEFT);
+					g.drawString(restData[j + arrayShiftNews], 10, rowY+9, g.TOP | g.LEFT);
 					if(restData[j + arrayShiftNews] == null){
 						break;
 					}
-			 i+=35;
+			 rowY+=35;
 		 						 
 			}
 					}
