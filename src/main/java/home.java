@@ -1,5 +1,6 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextField;
 
 public class home extends Canvas {
 
@@ -141,7 +142,7 @@ public class home extends Canvas {
 		}else if((key==iKEY_FIRE)&&select==0&&(!menu)){
 			// open the keyword text box (sensitive, non-predictive input)
 			parent.textBox.setTitle("search");
-			parent.textBox.setConstraints(786432);
+			parent.textBox.setConstraints(TextField.SENSITIVE | TextField.NON_PREDICTIVE);
 			parent.display.setCurrent(parent.textBox);
 		}else if((key==iKEY_SOFT2)&&(!menu)&&select==0){
 			 System.out.println("searching........................");

@@ -57,7 +57,7 @@ public class location extends Canvas{
 	    	  g.fillRoundRect(5,rowY+1, getWidth()-(10),30,10,10);
 	    	  g.setColor(0,0,0);
 	    	  g.setFont(parent.custom.fontSmall);
-             g.drawString(data[i+arrayShiftNews],10,(rowY)+9,20);
+             g.drawString(data[i+arrayShiftNews],10,(rowY)+9,Graphics.TOP|Graphics.LEFT);
        
              if(data[i+arrayShiftNews] == null)
              {
@@ -67,17 +67,17 @@ public class location extends Canvas{
  	    }
 	      }
 	   
-	    g.drawImage(parent.custom.top_bar, 0, 0, 20);
-	    g.drawImage(parent.custom.title, getWidth()/2, 3, 17);
+	    g.drawImage(parent.custom.top_bar, 0, 0, Graphics.TOP|Graphics.LEFT);
+	    g.drawImage(parent.custom.title, getWidth()/2, 3, Graphics.TOP|Graphics.HCENTER);
 
 	    g.setColor(0xC0C0C0);
 	    g.fillRect(0, getHeight()-25,getWidth(),25);
 	    g.setColor(0x000000);
 	     if(parent.custom.checkMobile() && (this.getHeight() < this.getWidth()))
 		  {
-		    g.drawString("Back", getWidth()-10, 18-parent.custom.fontSmall.getHeight()/2, 24);
+		    g.drawString("Back", getWidth()-10, 18-parent.custom.fontSmall.getHeight()/2, Graphics.TOP|Graphics.RIGHT);
 		  }
-		  else {g.drawString("Back", getWidth()-10, getHeight()-parent.custom.menuHeightTextAdjust, 40);}
+		  else {g.drawString("Back", getWidth()-10, getHeight()-parent.custom.menuHeightTextAdjust, Graphics.BOTTOM|Graphics.RIGHT);}
 	}
 	
 	 public void keyPressed (int key) {

@@ -17,7 +17,7 @@ public class splash extends Canvas{
     	g.setColor(120,14,24);
       
       g.fillRect(0,0,getWidth(),getHeight());
-      g.drawImage(parent.custom.splash, getWidth()/2, getHeight()/2, 3);
+      g.drawImage(parent.custom.splash, getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
       
      
    

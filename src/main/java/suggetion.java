@@ -50,7 +50,7 @@ public class suggetion extends Canvas {
 		int rowY = 45;
 		
 		// Rows of 35 px fit between the title bar and the bottom bar
-		float height = (float)(getHeight() - 75);
+		float height = getHeight() - 75;
 
 		// Example: height 300 leaves 225 px, giving 6 rows; the 15 px remainder is halved to 7, so
 		// the first row starts at y 52.
@@ -74,7 +74,7 @@ public class suggetion extends Canvas {
 				g.fillRoundRect(5, rowY+1, getWidth()-10, 30, 10, 10);
 					g.setColor(0,0,0);
 					g.setFont(parent.custom.fontSmall);
-					g.drawString(restData[j + arrayShiftNews], 10, rowY+9, g.TOP | g.LEFT);
+					g.drawString(restData[j + arrayShiftNews], 10, rowY+9, Graphics.TOP | Graphics.LEFT);
 					if(restData[j + arrayShiftNews] == null){
 						break;
 					}
@@ -84,7 +84,7 @@ public class suggetion extends Canvas {
 					}
 					
 	
-			g.drawImage(parent. custom.top_bar,0,0,20);
+			g.drawImage(parent. custom.top_bar,0,0,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(parent. custom.title,getWidth()/2 , 3, Graphics.TOP | Graphics.HCENTER );
 		
 		g.setColor(192,192,192);
