@@ -30,8 +30,6 @@ public class ErrorScr extends Canvas {
 		g.drawImage(parent.custom.title, getWidth() / 2, 3, Graphics.TOP
 				| Graphics.HCENTER);
 		int initial = parent.custom.top_bar.getHeight();
-		int tabH = parent.custom.fontSmall.getHeight()
-				+ parent.custom.fontSmall.getHeight() / 2;
 		g.setColor(0, 0, 0);
 		g.setFont(parent.custom.fontMediumBold);
 		g.drawString(title, 10, initial, Graphics.TOP | Graphics.LEFT);

@@ -32,8 +32,6 @@ public class NewVersionScr extends Canvas {
 		g.drawImage(parent.custom.title, getWidth() / 2, 3, Graphics.TOP
 				| Graphics.HCENTER);
 		int initial = 60;
-		int tabH = parent.custom.fontSmall.getHeight()
-				+ parent.custom.fontSmall.getHeight() / 2;
 		g.setColor(0, 0, 0);
 		g.setFont(parent.custom.fontMediumBold);
 		g.drawString("Software Update", 10, initial, Graphics.TOP

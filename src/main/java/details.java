@@ -63,9 +63,6 @@ public class details extends Canvas {
 			g.drawString(titel[1], 10, prev, Graphics.TOP | Graphics.LEFT);
 			
 			prev = prev + parent.custom.fontSmallBold.getHeight();
-			itemLines = new String[parent.getTextRows(detail[2],
-					parent.custom.fontSmall, getWidth() - 50) .length + 1];
-
 			itemLines = parent.getTextRows(detail[2],
 					parent.custom.fontSmall, getWidth() - 50);
 			itemRows = itemLines.length;
@@ -85,9 +82,6 @@ public class details extends Canvas {
 			g.setFont(parent.custom.fontSmallBold);
 				g.drawString(titel[2], 10, prev, Graphics.TOP | Graphics.LEFT);
 			prev = prev + parent.custom.fontSmallBold.getHeight();
-
-			itemLines = new String[parent.getTextRows(detail[3],
-					parent.custom.fontSmall, getWidth() - 50) .length + 1];
 
 			itemLines = parent.getTextRows(detail[3],
 					parent.custom.fontSmall, getWidth() - 50);

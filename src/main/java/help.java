@@ -33,8 +33,6 @@ public class help extends Canvas {
 				g.setFont(parent.custom.fontLargeBold);
 				g.drawString("Help", 10, parent.custom.top_bar.getHeight()+3, Graphics.TOP | Graphics.LEFT);
 				//Help Message
-				 itemLines = new String[parent.getTextRows(help_msg
-						 , parent.custom.fontSmall, getWidth() - 50) .length + 1];
 				 itemLines = parent.getTextRows(help_msg, 
 						 parent.custom.fontSmall, getWidth() - 50);
 				 itemRows = itemLines.length;
