@@ -32,7 +32,7 @@ public class internetCommunicator extends Thread {
 				parent.Error("Application was unable to communicate to server. Please allow internet connectivity.",response);
 			
 			}
-			else if (msgShifter) {
+			else {
 				parent.Error("Application was unable to communicate to server. Please check internet settings in your handset.",response);
 			}
 			
